@@ -1,0 +1,7 @@
+package ru.selnetra.net
+
+/**
+ * Declares no fields, so the response carries no data for callers.
+ */
+class ChangePasswordResponseData {
+}

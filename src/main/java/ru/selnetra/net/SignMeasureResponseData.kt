@@ -1,0 +1,8 @@
+package ru.selnetra.net
+
+/**
+ * Empty type; success alone triggers saving the measurement info.
+ */
+class SignMeasureResponseData {
+
+}
