@@ -27,13 +27,13 @@ public class ActivitySignMeasureBindingImpl extends ActivitySignMeasureBinding {
         // found by layout tags, so they are absent here. Every number must match the bindings[]
         // index cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutSignMeasureFirstName, 7);
-        sViewsWithIds.put(R.id.layoutSignMeasureLastName, 8);
-        sViewsWithIds.put(R.id.layoutSignMeasurePhoneNumber, 9);
-        sViewsWithIds.put(R.id.layoutSignMeasureAddress, 10);
-        sViewsWithIds.put(R.id.layoutSignMeasureDate, 11);
-        sViewsWithIds.put(R.id.layoutSignMeasureTime, 12);
-        sViewsWithIds.put(R.id.btnSignMeasureSign, 13);
+        sViewsWithIds.put(R.id.layoutSignMeasure_FirstName, 7);
+        sViewsWithIds.put(R.id.layoutSignMeasure_LastName, 8);
+        sViewsWithIds.put(R.id.layoutSignMeasure_PhoneNumber, 9);
+        sViewsWithIds.put(R.id.layoutSignMeasure_Address, 10);
+        sViewsWithIds.put(R.id.layoutSignMeasure_Date, 11);
+        sViewsWithIds.put(R.id.layoutSignMeasure_Time, 12);
+        sViewsWithIds.put(R.id.btnSignMeasure_Sign, 13);
         sViewsWithIds.put(R.id.btnSignMeasure_Hint, 14);
     }
     // views

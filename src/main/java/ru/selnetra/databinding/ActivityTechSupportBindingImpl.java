@@ -21,12 +21,12 @@ public class ActivityTechSupportBindingImpl extends ActivityTechSupportBinding {
         // Slots 1 to 9 are found by id and slot 0 is the root. Each number must match the
         // bindings[] index cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutTechSupportName, 1);
-        sViewsWithIds.put(R.id.tfTechSupportName, 2);
-        sViewsWithIds.put(R.id.layoutTechSupportPhone, 3);
-        sViewsWithIds.put(R.id.tfTechSupportPhone, 4);
-        sViewsWithIds.put(R.id.layoutTechSupportCity, 5);
-        sViewsWithIds.put(R.id.tfTechSupportCity, 6);
+        sViewsWithIds.put(R.id.layoutTechSupport_Name, 1);
+        sViewsWithIds.put(R.id.tfTechSupport_Name, 2);
+        sViewsWithIds.put(R.id.layoutTechSupport_Phone, 3);
+        sViewsWithIds.put(R.id.tfTechSupport_Phone, 4);
+        sViewsWithIds.put(R.id.layoutTechSupport_City, 5);
+        sViewsWithIds.put(R.id.tfTechSupport_City, 6);
         sViewsWithIds.put(R.id.layoutTechSupport_ProblemDescription, 7);
         sViewsWithIds.put(R.id.tfTechSupport_ProblemDescription, 8);
         sViewsWithIds.put(R.id.btnTechSupport_Send, 9);

@@ -24,8 +24,8 @@ public class FragmentContactListBindingImpl extends FragmentContactListBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 are found by id. Slot 0, the root LinearLayout, is found by tag. The array
     // size 3 must exceed slot 2.
-    sViewsWithIds.put(R.id.contact_list_recycler_view, 1);
-    sViewsWithIds.put(R.id.tf_contact_list_tech_support, 2);
+    sViewsWithIds.put(R.id.contactList_RecyclerView, 1);
+    sViewsWithIds.put(R.id.tfContactList_TechSupport, 2);
   }
 
   /**

@@ -23,7 +23,7 @@ public class FragmentContractListBindingImpl extends FragmentContractListBinding
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is found by id, and slot 0, the root LinearLayout, by tag. The size 2 passed to
     // mapBindings must exceed slot 1.
-    sViewsWithIds.put(R.id.contract_list_recycler_view, 1);
+    sViewsWithIds.put(R.id.contractList_RecyclerView, 1);
   }
 
   /**

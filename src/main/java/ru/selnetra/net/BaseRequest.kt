@@ -2,6 +2,7 @@ package ru.selnetra.net
 
 import android.app.Activity
 import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.extensions.jsonBody
 import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 import com.google.gson.Gson
@@ -15,7 +16,7 @@ import ru.selnetra.util.log
  * Posts params as a JSON body to methodUrl and parses the reply's data part into cls. Exactly one
  * of onSuccess or onError runs, always followed by onComplete.
  */
-open class BaseRequest<T>(private val methodUrl: String, private val cls: Class<T>? = null) : ResponseListener<T> {
+open class BaseRequest<T>(private val methodUrl: String, private val responseClass: Class<T>? = null) : ResponseListener<T> {
 
     companion object {
         public const val HTTP_NETWORK_ERROR = -1
@@ -25,7 +26,8 @@ open class BaseRequest<T>(private val methodUrl: String, private val cls: Class<
     private var error: ApiResponseError? = null
     var progressDlg: UiProgressHandler? = null
     var responseListener: ResponseListener<T>? = null
-    private val baseUrl = "https://api.server.example/api/"
+    // The system property ru.selnetra.api points the app at another server (README: the stand-in).
+    private val baseUrl = System.getProperty("ru.selnetra.api") ?: "https://api.server.example/api/"
     var showSuccessMessage = true
     var showError = true
     /**
@@ -71,7 +73,7 @@ open class BaseRequest<T>(private val methodUrl: String, private val cls: Class<
                         } else {
                             // Gson returns null when data is missing, so the !! throws and the
                             // catch reports HTTP_RESPONSE_ERROR.
-                            val data = gson.fromJson(response.data, cls)
+                            val data = gson.fromJson(response.data, responseClass)
                             success(data!!)
                         }
                     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import ru.selnetra.vo.Contract
 
 open class ContractLiteListRequest(activity: Activity? = null) : ContractListRequest(activity, methodUrl = "contract_list_lite") {
     init {
-        setShowError(false)
+        showError = false
     }
 
     override fun onContractList(contracts: List<Contract>) {

@@ -4,7 +4,7 @@ open class RatingEmployeeRequest(feedbackModel: FeedbackModel)
     : BaseRequest<RatingEmployeeResponseData>("employee_ratings", RatingEmployeeResponseData::class.java) {
     init {
         val staffList = mutableListOf<StaffItem>()
-        feedbackModel.getRatedEmployees().forEach {
+        feedbackModel.ratedEmployees.forEach {
             val item = StaffItem()
             // Missing ids and job titles go out as empty strings, so every staff entry always has
             // all three keys.

@@ -9,7 +9,7 @@ open class RequestProcessor : ArrayList<Any>() {
         firstOrNull()?.also {
             val request = firstOrNull() as BaseRequest<Any>
             remove(firstOrNull())
-            request.setResponseListener(object : ResponseListener<Any> {
+            request.responseListener = object : ResponseListener<Any> {
                 override fun onSuccess(data: Any) {
                     super.onSuccess(data)
                     onRequestSuccess()
@@ -26,7 +26,7 @@ open class RequestProcessor : ArrayList<Any>() {
                     super.onError(error)
                     this@RequestProcessor.onComplete()
                 }
-            })
+            }
             request.execute()
         } ?: run {
             onSuccess()

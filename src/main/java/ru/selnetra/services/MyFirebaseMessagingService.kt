@@ -44,7 +44,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 		super.onNewToken(token)
 		println("Refreshed token: $token")
 		token?.let {
-			saveFcmToken(this, it)
+			saveFcmToken(it)
 		}
 	}
 

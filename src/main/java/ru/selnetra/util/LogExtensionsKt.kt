@@ -13,6 +13,12 @@ fun Any.log(log: String) {
 }
 
 /**
+ * Лог от имени переданного объекта.
+ */
+@JvmName("logOf")
+fun log(obj: Any, log: String) = obj.log(log)
+
+/**
  * Получение корректного имени класса для лога.
  */
 private fun getCorrectClassName(obj: Any): String = obj.javaClass.simpleName.let {

@@ -94,7 +94,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>() {
                 }
                 val profileRecyclerView = requireView().findViewById<RecyclerView>(R.id.profile_RecyclerView)
                 RecyclerViewUtils.setupSingleHorizontal(profileRecyclerView, adapter)
-                adapter.setOnItemClickListener({ item, _, _ -> OfferListFragment.onOfferClicked(activity!!, item.id) })
+                adapter.onItemClickListener = { item, _, _ -> OfferListFragment.onOfferClicked(activity!!, item.id) }
 
                 // The timestamp moves only after a rebuild. An empty or null banner list leaves it
                 // unchanged, so the next non-empty list is shown at once.

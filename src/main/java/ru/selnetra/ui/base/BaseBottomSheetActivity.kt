@@ -42,7 +42,7 @@ open class BaseBottomSheetActivity : BaseActivity() {
                 when (p1) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         findViewById<View>(R.id.shadow).visibility = View.GONE
-                        hideKeyboard(this@BaseBottomSheetActivity)
+                        this@BaseBottomSheetActivity.hideKeyboard()
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         findViewById<View>(R.id.shadow).visibility = View.VISIBLE

@@ -33,7 +33,7 @@ object UiMessageHandler {
     fun showError(error: ApiResponseError) {
         var message = error.message
         when {
-            error.code == 3 && Data.getProfile().signed -> {
+            error.code == 3 && Data.profile.signed -> {
                 Data.signOut()
                 message = context.getString(R.string.err_server_token)
                 try {

@@ -47,7 +47,6 @@ open class WebActivity : BaseActivity() {
                     javaScriptCanOpenWindowsAutomatically = true
                     databaseEnabled = true
                     domStorageEnabled = true
-                    setAppCacheEnabled(true)
                 }
             }
         }

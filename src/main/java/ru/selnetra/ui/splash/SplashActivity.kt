@@ -60,12 +60,12 @@ class SplashActivity : BaseActivity() {
                 NotificationType.CONTRACT -> ContractInfoActivity.newIntent(this, notificationId)
                 NotificationType.CONTRACT_DATE -> ContractInfoActivity.newIntent(
                     context = this,
-                    guid = notificationId,
+                    id = notificationId,
                     action = ContractInfoActivity.Action.OPEN_DATE
                 )
                 NotificationType.CONTRACT_RATE -> ContractInfoActivity.newIntent(
                     context = this,
-                    guid = notificationId,
+                    id = notificationId,
                     action = ContractInfoActivity.Action.OPEN_RATE
                 )
                 NotificationType.CERTIFICATE -> MyCertificatesActivity.newIntent(this)

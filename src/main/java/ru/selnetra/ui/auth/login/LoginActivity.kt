@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity() {
         // their checks.
         EditTextUtils.checkPhoneText(layoutLogin_PhoneNumber, R.string.err_phone_number_empty)?.let { phoneNumber ->
             EditTextUtils.checkEmptyText(layoutLogin_Password, R.string.err_password_empty)?.let { password ->
-                val authRequest = object : AuthRequest(EditTextUtils.phoneNumberToRaw(phoneNumber), password, this.getFcmToken()) {
+                val authRequest = object : AuthRequest(EditTextUtils.phoneNumberToRaw(phoneNumber), password, this@LoginActivity.getFcmToken()) {
                     override fun onSuccess(data: AuthResponseData) {
                         super.onSuccess(data)
                         hideKeyboard()

@@ -130,7 +130,7 @@ class PasswordRecoveryActivity : BaseActivity() {
         // The phone number is sent in raw form, while the SMS password is sent exactly as typed.
         val authRequest = object : AuthRequest(EditTextUtils.phoneNumberToRaw(phoneNumber),
             password,
-            getFcmToken(this)) {
+            getFcmToken()) {
 
             override fun onSuccess(data: AuthResponseData) {
                 super.onSuccess(data)

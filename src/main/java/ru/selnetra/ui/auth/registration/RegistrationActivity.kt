@@ -132,7 +132,7 @@ class RegistrationActivity : BaseActivity() {
     override fun onPause() {
         // The keyboard is hidden while this activity is still in front, so it does not stay open
         // over the next screen.
-        hideKeyboard(this)
+        hideKeyboard()
         super.onPause()
     }
 }

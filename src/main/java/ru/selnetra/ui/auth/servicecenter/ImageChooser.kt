@@ -41,7 +41,7 @@ class ImageChooser : BaseActivity.ResultListener {
         this.activity = activity
         // The host activity forwards onActivityResult here. Only imageChooseRequestCode is
         // handled.
-        this.activity!!.setResultListener(this)
+        this.activity!!.resultListener = this
         this.onImageListener = onImageListener
 
         try {

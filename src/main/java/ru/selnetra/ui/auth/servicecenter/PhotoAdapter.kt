@@ -23,12 +23,12 @@ open class PhotoAdapter(items: List<ByteArray>, context: Context) : BaseRecycler
             val bitmap = BitmapFactory.decodeByteArray(item, 0, item.size)
             view.findViewById<ImageView>(R.id.imgPhotoListItem_Photo).setImageBitmap(bitmap)
 
-            visible(view.findViewById<ImageView>(R.id.btnPhotoListItem_Remove), true)
+            view.findViewById<ImageView>(R.id.btnPhotoListItem_Remove).visible(true)
             view.findViewById<ImageView>(R.id.btnPhotoListItem_Remove).setOnClickListener {
                 onRemove(item)
             }
         } else {
-            visible(view.findViewById<ImageView>(R.id.btnPhotoListItem_Remove), false)
+            view.findViewById<ImageView>(R.id.btnPhotoListItem_Remove).visible(false)
 
             // With 3 photos, getItemCount is 4. Position 3 is then the extra slot, and it shows no
             // image.

@@ -81,7 +81,7 @@ class ServiceCenterActivity : BaseActivity(), ImageChooser.OnImageListener {
         }.apply {
             val rv = findViewById<RecyclerView>(R.id.serviceCenter_RecyclerView)
             RecyclerViewUtils.setupSingleHorizontal(rv, this)
-            setOnItemClickListener { _, _, _ ->
+            onItemClickListener = { _, _, _ ->
                 onAddPhoto()
             }
         }
@@ -182,7 +182,7 @@ class ServiceCenterActivity : BaseActivity(), ImageChooser.OnImageListener {
     }
 
     override fun onPause() {
-        hideKeyboard(this)
+        hideKeyboard()
         super.onPause()
     }
 

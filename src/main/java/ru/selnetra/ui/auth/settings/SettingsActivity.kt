@@ -25,11 +25,11 @@ class SettingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
 
         // Each switch gets its stored value before its listener is attached, so setting the
         // initial isChecked does not write back to the profile.
-        swcSettings_notifications.isChecked = Data.getProfile().settingsNotifications
+        swcSettings_notifications.isChecked = Data.profile.settingsNotifications
         swcSettings_notifications.setOnCheckedChangeListener(this)
-        swcSettings_contractStatus.isChecked = Data.getProfile().settingsContractStatus
+        swcSettings_contractStatus.isChecked = Data.profile.settingsContractStatus
         swcSettings_contractStatus.setOnCheckedChangeListener(this)
-        swcSettings_offers.isChecked = Data.getProfile().settingsOffers
+        swcSettings_offers.isChecked = Data.profile.settingsOffers
         swcSettings_offers.setOnCheckedChangeListener(this)
     }
 
@@ -38,12 +38,12 @@ class SettingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
      * profile back. A button matching no switch still rewrites the profile unchanged.
      */
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-        val profile = Data.getProfile()
+        val profile = Data.profile
         when (button) {
             swcSettings_notifications -> profile.settingsNotifications = isChecked
             swcSettings_contractStatus -> profile.settingsContractStatus = isChecked
             swcSettings_offers -> profile.settingsOffers = isChecked
         }
-        Data.setProfile(profile)
+        Data.profile = profile
     }
 }

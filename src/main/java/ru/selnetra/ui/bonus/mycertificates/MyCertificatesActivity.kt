@@ -40,7 +40,7 @@ class MyCertificatesActivity: BaseActivity() {
     override fun onStart() {
         super.onStart()
         recyclerView.adapter = adapter
-        object: MyCertificateListRequest(this) {
+        object: MyCertificateListRequest(this@MyCertificatesActivity) {
             override fun onSuccess(data: MyCertificateListResponseData) {
                 // The base handling runs before update() refreshes the screen.
                 super.onSuccess(data)

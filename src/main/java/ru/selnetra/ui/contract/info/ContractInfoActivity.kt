@@ -61,7 +61,7 @@ class ContractInfoActivity : BaseBottomSheetActivity() {
     private var dateTimeViewPagerAdapter: DateTimeViewPagerAdapter? = null
     private var statusAdapter: StatusAdapter? = null
     private var adapter: ProductAdapter? = null
-    private var dateTime: MutableList<DateTimePeriod>? = null
+    private var dateTime: List<DateTimePeriod>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class ContractInfoActivity : BaseBottomSheetActivity() {
         }
 
         // The offer id is appended directly to the title string, with no separator added.
-        actionBarTitle = getString(R.string.contract_info_title) + contract?.offerId
+        setActionBarTitle(getString(R.string.contract_info_title) + contract?.offerId)
 
         btnContractInfo_Rating.setOnClickListener { onRating() }
         btnContractInfo_SignForInstallation.setOnClickListener { onSignForInstallation() }
@@ -88,7 +88,7 @@ class ContractInfoActivity : BaseBottomSheetActivity() {
     }
 
     fun requestUpdateContract() {
-        object : ContractRequest(this, contract!!.id) {
+        object : ContractRequest(this@ContractInfoActivity, contract!!.id) {
             override fun onSuccess(data: ContractListResponseData) {
                 super.onSuccess(data)
                 dateTime = data.dateTime
@@ -218,7 +218,7 @@ class ContractInfoActivity : BaseBottomSheetActivity() {
         } else if (time.isNullOrBlank()) {
             UiMessageHandler.showMessage(R.string.err_time_empty)
         } else {
-            object : SignInstallationRequest(date, time, contractId, this) {
+            object : SignInstallationRequest(date, time, contractId, this@ContractInfoActivity) {
                 override fun onSuccess(data: SignInstallationResponseData) {
                     super.onSuccess(data)
                     showBottomSheet(show = false)

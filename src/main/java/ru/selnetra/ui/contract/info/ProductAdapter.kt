@@ -53,7 +53,7 @@ open class ProductAdapter(items: List<Product>, context: Context) : BaseExpandab
               AccessoryAdapter(item.accessories!!, this@ProductAdapter.context)
           )
         } else {
-          (adapter as AccessoryAdapter).setItems(item.accessories!!)
+          (adapter as AccessoryAdapter).items = item.accessories!!
           adapter.notifyDataSetChanged()
         }
       }

@@ -65,7 +65,7 @@ open class StatusAdapter(items: List<String>, contract: Contract, context: Conte
 
     init {
         // A click on any row toggles between the collapsed and expanded views.
-        setOnItemClickListener { _, _, _ ->
+        onItemClickListener = { _, _, _ ->
             isExpanded = !isExpanded
             notifyDataSetChanged()
         }

@@ -30,7 +30,7 @@ class ContractListFragment : BaseBindingFragment<FragmentContractListBinding>() 
                 // before.
                 if (contracts != null && context != null) {
                     val adapter = ContractAdapter(contracts, context)
-                    adapter.setOnItemClickListener { item, position, type ->
+                    adapter.onItemClickListener = { item, position, type ->
                         onContractClicked(this@ContractListFragment.activity, item)
                     }
                     RecyclerViewUtils.setupSingle(requireView().findViewById(R.id.contractList_RecyclerView), adapter)

@@ -12,7 +12,7 @@ import ru.selnetra.ui.base.BaseRecyclerViewAdapter
 import ru.selnetra.util.DateUtils
 import ru.selnetra.vo.Offer
 
-class OfferAdapter(items: List<Offer>, context: Context, private val mode: Mode = Mode.NORMAL)
+open class OfferAdapter(items: List<Offer>, context: Context, private val mode: Mode = Mode.NORMAL)
     : BaseRecyclerViewAdapter<Offer>(items, context) {
 
     enum class Mode { NORMAL, INFO, HORIZONTAL }

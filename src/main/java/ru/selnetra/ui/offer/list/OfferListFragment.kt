@@ -37,7 +37,7 @@ class OfferListFragment : BaseBindingFragment<FragmentOfferListBinding>() {
         // A fresh adapter is built from Data.offerList on every update.
         val adapter = OfferAdapter(Data.offerList, context!!)
         RecyclerViewUtils.setupSingle(view!!.findViewById<RecyclerView>(R.id.offerList_RecyclerView), adapter)
-        adapter.setOnItemClickListener { item, _, _ -> onOfferClicked(activity!!, item.id) }
+        adapter.onItemClickListener = { item, _, _ -> onOfferClicked(activity!!, item.id) }
     }
 
     companion object {
