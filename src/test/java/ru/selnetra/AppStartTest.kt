@@ -1,0 +1,28 @@
+package ru.selnetra
+
+import android.app.NotificationManager
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.selnetra.db.Data
+import ru.selnetra.ui.auth.ProfileFragment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest : AppTest() {
+
+    @Test
+    fun launcherOpensMainOnProfileAndLoadsCitiesAndButtons() {
+        val main = startApp()
+        waitFor("cities and offer buttons") { Data.cityList.isNotEmpty() && Data.offerButtonList.isNotEmpty() }
+
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ProfileFragment)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnProfile_SignIn).visibility)
+        assertEquals(3, Data.cityList.size)
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(notifications.getNotificationChannel(App.CHANNEL_ID))
+    }
+}
