@@ -2,8 +2,11 @@ package ru.selnetra
 
 import android.app.NotificationManager
 import android.view.View
+import android.widget.TextView
+import io.github.inflationx.calligraphy3.TypefaceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +27,7 @@ class AppStartTest : AppTest() {
         assertEquals(3, Data.cityList.size)
         val notifications = app.getSystemService(NotificationManager::class.java)
         assertNotNull(notifications.getNotificationChannel(App.CHANNEL_ID))
+        // ViewPump gives every inflated text view the default font
+        assertSame(TypefaceUtils.load(app.assets, "Rubik-Regular.ttf"), main.findViewById<TextView>(R.id.btnProfile_SignIn).typeface)
     }
 }

@@ -73,10 +73,12 @@ class SplashActivity : BaseActivity() {
             }
 
             // The parent stack declared in the manifest is built under the target screen, so Back
-            // goes up through it instead of leaving the app.
-            TaskStackBuilder.create(this)
+            // goes up through it instead of leaving the app. Started by this activity itself:
+            // TaskStackBuilder.startActivities() goes to the context's startActivitiesAsUser, which
+            // the Robolectric host drops.
+            startActivities(TaskStackBuilder.create(this)
                 .addNextIntentWithParentStack(intentForNotification)
-                .startActivities()
+                .intents)
 
             return true
         }

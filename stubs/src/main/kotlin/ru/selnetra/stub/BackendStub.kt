@@ -128,6 +128,12 @@ class BackendStub(private val port: Int = 0) {
 
     fun lastSms(phone: String): String? = synchronized(lock) { sms[normPhone(phone)] }
 
+    /** The measurement / service_center / support requests received so far, oldest first. */
+    fun submitted(method: String): List<JsonObject> = synchronized(lock) { submitted[method].orEmpty().toList() }
+
+    /** The push token sent with the auth that issued token. */
+    fun pushToken(token: String): String? = synchronized(lock) { pushTokens[token] }
+
     // ---- HTTP ----
 
     private fun handle(ex: HttpExchange) {
