@@ -78,7 +78,7 @@ open class BaseRequest<T>(private val methodUrl: String, private val responseCla
                         }
                     } catch (e: Exception) {
                         log("Parse Error: ${e.localizedMessage}")
-                        error(ApiResponseError(HTTP_RESPONSE_ERROR, e.localizedMessage ?: ""))
+                        error(ApiResponseError(HTTP_RESPONSE_ERROR, "${e.localizedMessage}"))
                     }
                 }
                 result.failure {
