@@ -108,6 +108,8 @@ object Data {
     var contractList: List<Contract>
         get() = db.contractDao().getAll()
         set(value) {
+            // Replaces the whole table, so contracts absent from value are dropped.
+            db.contractDao().deleteAll()
             value.forEach {
                 db.contractDao().insert(it)
             }

@@ -21,6 +21,7 @@ class ContractListFragment : BaseBindingFragment<FragmentContractListBinding>() 
         // Every update sends a new request, and each success replaces the list's adapter.
         object : ContractLiteListRequest(activity) {
             override fun onSuccess(data: ContractListResponseData) {
+                super.onSuccess(data)
                 val contracts = data.contracts
                 // The context is read when the response arrives, because the fragment may have
                 // been detached meanwhile, leaving it null.
