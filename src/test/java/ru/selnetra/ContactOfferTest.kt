@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import ru.selnetra.db.Data
-import ru.selnetra.stub.BackendStub
 import ru.selnetra.ui.MainActivity
 import ru.selnetra.ui.contact.techsupport.TechSupportActivity
 import ru.selnetra.ui.offer.info.OfferInfoActivity
@@ -46,11 +44,6 @@ class ContactOfferTest : AppTest() {
         waitFor("rows") { main.findViewById<RecyclerView>(listId)?.also { rv = it }?.childCount == count }
         return main to rv
     }
-
-    /** What the stand-in received for a form method (it keeps it in a private list). */
-    @Suppress("UNCHECKED_CAST")
-    private fun received(method: String): List<JsonObject> = (BackendStub::class.java.getDeclaredField("submitted")
-        .apply { isAccessible = true }.get(backend) as Map<String, List<JsonObject>>)[method].orEmpty()
 
     private fun offerInfo(id: String) = launch(OfferInfoActivity::class.java, OfferInfoActivity.newIntent(app, id))
 
@@ -87,13 +80,13 @@ class ContactOfferTest : AppTest() {
 
         support.findViewById<View>(R.id.btnTechSupport_Send).performClick()
         assertEquals("Опишите проблему", support.findViewById<TextInputLayout>(R.id.layoutTechSupport_ProblemDescription).error)
-        assertTrue(received("support").isEmpty())
+        assertTrue(backend.submitted("support").isEmpty())
 
         field(R.id.tfTechSupport_ProblemDescription).setText("Не закрывается окно")
         support.findViewById<View>(R.id.btnTechSupport_Send).performClick()
         waitFor("support sent and screen closed") { support.isFinishing }
         assertEquals(mapOf("full_name" to "Иван Смирнов", "phonenumber" to "9001234567", "city_name" to "Тверь", "message" to "Не закрывается окно"),
-            received("support").single().entrySet().associate { it.key to it.value.asString })
+            backend.submitted("support").single().entrySet().associate { it.key to it.value.asString })
     }
 
     @Test
