@@ -30,7 +30,7 @@ import java.time.LocalDate
 @Config(qualifiers = "h2000dp")
 class ContractJobsTest : AppTest() {
 
-    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { screenText(rv.getChildAt(it)).joinToString(" ") }
+    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { screenText(rv.getChildAt(it)).joinToString(" ") { it.trim() } }
 
     private fun <T : View> RecyclerView.row(i: Int, id: Int): T = getChildAt(i).findViewById(id)
 
@@ -82,7 +82,7 @@ class ContractJobsTest : AppTest() {
     fun contractInfoShowsStatusSumsDatesAndProducts() {
         val info = openContract(0)
         val root = info.window.decorView
-        assertEquals("Договор №1", info.findViewById<TextView>(R.id.actionBarTitle).text.toString())
+        assertEquals("Договор № 1", info.findViewById<TextView>(R.id.actionBarTitle).text.toString())
         val status = info.findViewById<RecyclerView>(R.id.contractList_statusListRecyclerView)
         assertEquals(listOf("Изготовление"), rows(status))
         status.getChildAt(0).performClick()

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,6 +73,13 @@ class PushTest : AppTest() {
         assertEquals(listOf("MainActivity", "ContractInfoActivity 1003 2"), deepLink("type" to "3", "id" to "1003"))
         // with only one of the two extras the normal timed start runs
         assertEquals(listOf("MainActivity"), deepLink("type" to "3"))
+
+        // a certificate push before the Bonuses tab was ever opened: no catalogue is cached yet
+        assertEquals(listOf("MainActivity", "MyCertificatesActivity"), deepLink("type" to "4", "id" to "7"))
+        val list = launch(MyCertificatesActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("my certificates") { list.childCount == 4 }
+        assertEquals(listOf("Ожидают получения", "Кофейня «Зонтики»", "Москва, ул. Лесная, 5",
+            "Получены", "Кинотеатр «Луч»", "Москва, ул. Лесная, 5"), screenText(list))
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.os.Bundle
 import kotlinx.android.synthetic.main.activity_my_certificates.*
 import ru.selnetra.R
 import ru.selnetra.db.Data
+import ru.selnetra.net.CertificateListRequest
 import ru.selnetra.net.MyCertificateListRequest
 import ru.selnetra.net.MyCertificateListResponseData
+import ru.selnetra.net.RequestProcessor
 import ru.selnetra.ui.base.BaseActivity
 import ru.selnetra.ui.bonus.CertificateDetailsActivity
 import ru.selnetra.vo.MyCertificate
@@ -35,18 +37,22 @@ class MyCertificatesActivity: BaseActivity() {
     }
 
     /**
-     * Runs on every start, so the list is requested again each time the screen comes back.
+     * Runs on every start, so the catalogue and the list are requested again each time the screen
+     * comes back; the catalogue comes first, since each row takes its name and image from it.
      */
     override fun onStart() {
         super.onStart()
         recyclerView.adapter = adapter
-        object: MyCertificateListRequest(this@MyCertificatesActivity) {
+        val processor = RequestProcessor()
+        processor.add(CertificateListRequest(this@MyCertificatesActivity))
+        processor.add(object: MyCertificateListRequest(this@MyCertificatesActivity) {
             override fun onSuccess(data: MyCertificateListResponseData) {
                 // The base handling runs before update() refreshes the screen.
                 super.onSuccess(data)
                 update()
             }
-        }.execute()
+        })
+        processor.execute()
     }
 
     override fun onUpdate() {
