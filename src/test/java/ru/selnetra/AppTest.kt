@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,6 +75,9 @@ abstract class AppTest {
         Robolectric.buildActivity(cls, intent).setup().get()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Each shown row of a list as one line: its texts, trimmed, joined by spaces. */
+    fun rows(rv: RecyclerView) = (0 until rv.childCount).map { screenText(rv.getChildAt(it)).joinToString(" ") { it.trim() } }
 
     /** The texts a person sees on the screen, in drawing order. */
     fun screenText(view: View): List<String> = when {

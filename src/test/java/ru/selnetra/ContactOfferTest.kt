@@ -33,8 +33,6 @@ import ru.selnetra.vo.OfferButton
 @Config(qualifiers = "h2000dp")
 class ContactOfferTest : AppTest() {
 
-    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { screenText(rv.getChildAt(it)).joinToString(" ") }
-
     /** Starts the app, taps the tab and waits for the list's rows. */
     private fun tab(itemId: Int, listId: Int, count: Int): Pair<MainActivity, RecyclerView> {
         val main = startApp()

@@ -30,8 +30,6 @@ import java.time.LocalDate
 @Config(qualifiers = "h2000dp")
 class ContractJobsTest : AppTest() {
 
-    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { screenText(rv.getChildAt(it)).joinToString(" ") { it.trim() } }
-
     private fun <T : View> RecyclerView.row(i: Int, id: Int): T = getChildAt(i).findViewById(id)
 
     /** Signs in, taps the Contracts tab and waits for its rows; returns the main activity and the list. */
