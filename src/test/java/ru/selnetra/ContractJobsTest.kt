@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.selnetra.db.Data
@@ -135,6 +136,10 @@ class ContractJobsTest : AppTest() {
         assertEquals(DateUtils.apiStringToUiString(day), pager.adapter!!.getPageTitle(0).toString())
         lateinit var times: RecyclerView
         waitFor("time rows") { pager.findViewById<RecyclerView>(R.id.dateTimeList_RecyclerView)?.also { times = it }?.childCount == 2 }
+        // the date pages that the system restores after a rotation still know their times
+        val turned = Robolectric.buildActivity(ContractInfoActivity::class.java, info.intent).setup()
+        waitFor("date pages") { turned.get().supportFragmentManager.fragments.isNotEmpty() }
+        turned.recreate()
 
         info.findViewById<View>(R.id.btnDateTime_Send).performClick()
         waitFor("time toast") { toast() == "Выберите время" }

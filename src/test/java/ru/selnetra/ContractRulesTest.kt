@@ -16,6 +16,8 @@ import ru.selnetra.ui.base.BaseRecyclerViewAdapter
 import ru.selnetra.ui.contract.info.ProductAdapter
 import ru.selnetra.ui.contract.info.StatusAdapter
 import ru.selnetra.ui.contract.list.ContractAdapter
+import ru.selnetra.ui.contract.rating.RatingEmployeeAdapter
+import ru.selnetra.ui.contract.rating.RatingEmployeeModel
 import ru.selnetra.util.ContextUtils
 import ru.selnetra.vo.Accessory
 import ru.selnetra.vo.Contract
@@ -86,8 +88,22 @@ class ContractRulesTest : AppTest() {
         assertEquals(listOf(R.color.colorGrayBrown, R.color.colorGrayBrown, R.color.colorWhite, R.color.colorGrayBrown40)
             .map { ContextUtils.color(app, it) }, rows.take(4).map { title(it).currentTextColor })
 
+        // a refresh leaves the open list's contract without a status: every row is plain
+        adapter.contract = contract("1").copy(status = null)
+        assertEquals(List(7) { View.GONE }, (0 until 7).map { arrow(row(adapter, it)) })
+
         rows[5].performClick()
         assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
+    fun recycledRatingRowKeepsEachEmployeesRating() {
+        val models = listOf(RatingEmployeeModel("11", "Анна Орлова", null, null, 5), RatingEmployeeModel("12", "Пётр Волков", null, null))
+        val adapter = RatingEmployeeAdapter(app, models)
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(listOf(5, 0), models.map { it.rating })
     }
 
     @Test

@@ -11,7 +11,7 @@ open class CertificateDeliveryListRequest(activity: Activity? = null)
     }
 
     override fun needShowProgress(): Boolean {
-        return Data.certificateList.isEmpty()
+        return Data.certificateDeliveryList.isEmpty()
     }
 
     /**

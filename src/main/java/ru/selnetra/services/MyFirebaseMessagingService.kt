@@ -33,9 +33,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 		println("Message Notification Body: ${notification?.body}")
 		val title = notification?.title ?: "Title"
 		val text = notification?.body ?: "Text"
-		// The "type" value is a NotificationType ordinal as a decimal string; a missing "type"
-		// falls back to "0", which is DEFAULT.
-		val notificationType = NotificationType.values()[Integer.parseInt(type)]
+		// The "type" value is a NotificationType ordinal as a decimal string; a missing, non-numeric
+		// or unknown "type" falls back to DEFAULT.
+		val notificationType = type.toIntOrNull()?.let { NotificationType.values().getOrNull(it) } ?: DEFAULT
 		val item = NotificationModel(title, text, notificationType, id)
 		showNotification(item)
 	}

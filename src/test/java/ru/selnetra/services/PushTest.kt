@@ -91,5 +91,10 @@ class PushTest : AppTest() {
             assertEquals("type $type", expected, opened(receive("type" to "$type", "id" to "7")))
             assertEquals("type $type", expected, deepLink("type" to "$type", "id" to "7"))
         }
+        // a type this app does not know opens the normal start
+        for (type in listOf("6", "x")) {
+            assertEquals("type $type", listOf("SplashActivity"), opened(receive("type" to type, "id" to "7")))
+            assertEquals("type $type", listOf("SplashActivity"), deepLink("type" to type, "id" to "7"))
+        }
     }
 }

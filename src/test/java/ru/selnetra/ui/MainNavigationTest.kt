@@ -1,11 +1,13 @@
 package ru.selnetra.ui
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +70,23 @@ class MainNavigationTest : AppTest() {
         main.onBackPressed()
         assertTrue(shadowOf(main).isTaskMovedToBack)
         assertTrue(shown() is BonusesMainFragment)
+    }
+
+    @Test
+    fun repliesThatComeAfterTheirTabWasLeftShowNoError() {
+        signIn()
+        val main = startApp()
+        fun leaveFor(tab: Int) {
+            main.findViewById<View>(tab).performClick()
+            main.supportFragmentManager.executePendingTransactions()
+        }
+        // the profile's requests are still running when the user moves on
+        leaveFor(R.id.navContacts)
+        waitFor("profile, offers and contracts") { Data.contractList.isNotEmpty() }
+        Data.profile.bonus = null
+        leaveFor(R.id.navBonuses)
+        leaveFor(R.id.navContacts)
+        waitFor("score and offices") { Data.profile.bonus != null && Data.certificateDeliveryList.isNotEmpty() }
+        assertNull(toast())
     }
 }

@@ -147,9 +147,9 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>() {
         processor.add(object : ProfileRequest() {
             override fun onSuccess(data: ProfileResponseData) {
                 super.onSuccess(data)
-                // After the profile data is handled by the base request, the screen is scrolled
-                // back to the top.
-                requireView().findViewById<NestedScrollView>(R.id.scrProfile_ScrollView).scrollTo(0, 0)
+                // After the profile data is handled by the base request, the screen, if still
+                // shown, is scrolled back to the top.
+                view?.findViewById<NestedScrollView>(R.id.scrProfile_ScrollView)?.scrollTo(0, 0)
             }
         })
         processor.add(OfferListRequest())

@@ -52,8 +52,11 @@ public class BaseFragment extends Fragment {
         update();
     }
 
+    /**
+     * Does nothing once the view is gone, e.g. for a request's reply after the user switched tabs.
+     */
     public void update() {
-        onUpdate();
+        if (getView() != null) onUpdate();
     }
 
     public void onUpdate() {

@@ -57,9 +57,9 @@ open class WebActivity : BaseActivity() {
     }
 
     /**
-     * data is raw HTML and is always decoded as UTF-8.
+     * data is raw HTML and is always decoded as UTF-8; "%" and "#" in it stay as they are.
      */
     fun loadData(data: String) {
-        findViewById<WebView>(R.id.web_WebView).loadData(data, "text/html; charset=utf-8", "utf-8")
+        findViewById<WebView>(R.id.web_WebView).loadDataWithBaseURL(null, data, "text/html; charset=utf-8", "utf-8", null)
     }
 }

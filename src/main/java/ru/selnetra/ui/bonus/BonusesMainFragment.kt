@@ -60,11 +60,11 @@ class BonusesMainFragment : BaseBindingFragment<FragmentBonusesMainBinding>() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the score is refreshed each time the user comes back to this
-        // screen.
+        // screen. A reply that comes after the user has left the screen only updates Data.
         object : ProfileRequest() {
             override fun onSuccess(data: ProfileResponseData) {
                 super.onSuccess(data)
-                setScore(Data.profile.bonus)
+                if (view != null) setScore(Data.profile.bonus)
             }
         }.execute()
     }

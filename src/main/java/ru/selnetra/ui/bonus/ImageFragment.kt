@@ -14,15 +14,15 @@ import kotlinx.android.synthetic.main.item_image.*
 import ru.selnetra.R
 
 class ImageFragment : Fragment() {
-    lateinit var url: String
+    val url: String get() = arguments!!.getString("url")!!
 
     companion object {
         /**
-         * The URL is set straight on the field, so it must be given before the fragment starts.
+         * The URL is kept in the arguments, so a fragment that the pager restores has it too.
          */
         fun instance(url: String): ImageFragment {
             val instance = ImageFragment()
-            instance.url = url
+            instance.arguments = Bundle().apply { putString("url", url) }
             return instance
         }
     }

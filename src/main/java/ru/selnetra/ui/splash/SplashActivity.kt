@@ -30,6 +30,12 @@ class SplashActivity : BaseActivity() {
         fun newIntent(context: Context) = Intent(context, SplashActivity::class.java)
     }
 
+    /**
+     * The timed start; cancelled in onDestroy, so a splash left by Back or recreated on rotation
+     * opens nothing.
+     */
+    private var timer: Timer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDarkStatusBar(false)
@@ -50,8 +56,9 @@ class SplashActivity : BaseActivity() {
 
             // The "type" extra must be the decimal ordinal of a NotificationType, so reordering
             // that enum changes which screen a push opens. Non-numeric or out-of-range values
-            // throw here.
-            val notificationType = NotificationType.values()[Integer.parseInt(notificationTypeId)]
+            // open the normal start, as DEFAULT does.
+            val notificationType = notificationTypeId.toIntOrNull()?.let { NotificationType.values().getOrNull(it) }
+                ?: NotificationType.DEFAULT
 
             val intentForNotification = when (notificationType) {
                 // The new SplashActivity has no push extras, so it takes the timed route to
@@ -89,14 +96,19 @@ class SplashActivity : BaseActivity() {
         super.onPostCreate(savedInstanceState)
         // Without push extras, the main screen opens after SPLASH_DELAY_MILLIS.
         if (!handleIntentFromNotificationPush()) {
-            Timer().schedule(object : TimerTask() {
+            timer = Timer().apply { schedule(object : TimerTask() {
                 override fun run() {
                     // This runs on the Timer's own thread, not the main thread.
                     startActivity(MainActivity.newIntent(this@SplashActivity))
                     finish()
                 }
-            }, SPLASH_DELAY_MILLIS)
+            }, SPLASH_DELAY_MILLIS) }
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
 }

@@ -191,8 +191,8 @@ class AccountJobsTest : AppTest() {
         val page: PrivacyPolicyActivity = open(login(), R.id.btnLogin_PrivacyPolicy)
         assertEquals("Политика конфиденциальности", page.text(R.id.actionBarTitle))
         val web = shadowOf(page.findViewById<WebView>(R.id.web_WebView))
-        waitFor("policy text") { web.lastLoadData != null }
-        assertTrue(web.lastLoadData.data.contains("Мы храним ваши данные только для исполнения договоров."))
+        waitFor("policy text") { web.lastLoadDataWithBaseURL != null }
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("Мы храним ваши данные только для исполнения договоров."))
         assertEquals(1, received("confpol").size)
     }
 

@@ -113,6 +113,8 @@ class BonusJobsTest : AppTest() {
         assertEquals(listOf("Кофейня «Зонтики»", "Кафе", "Москва, ул. Лесная, 7", "Номинал 1000 ₽", "1000 бонусов", "Кофе и десерты."),
             listOf(R.id.certificate_title, R.id.category, R.id.address, R.id.value, R.id.cost, R.id.description).map { text(details, it) })
         assertEquals(1, details.findViewById<ViewPager>(R.id.images).adapter!!.count)
+        // the image page that the pager restores after a rotation still knows its picture
+        Robolectric.buildActivity(CertificateDetailsActivity::class.java, details.intent).setup().recreate()
 
         details.findViewById<View>(R.id.order_button).performClick()
         waitFor("order sheet") { BottomSheetBehavior.from(details.findViewById<View>(R.id.bottom_sheet_delivery)).state == BottomSheetBehavior.STATE_EXPANDED }
@@ -213,9 +215,10 @@ class BonusJobsTest : AppTest() {
     fun rulesShowTheServerTextInTheWebScreen() {
         val rules = follow(openBonuses(), R.id.rules, RulesActivity::class.java)
         val web = shadowOf(rules.findViewById<WebView>(R.id.web_WebView))
-        waitFor("rules text") { web.lastLoadData != null }
-        assertEquals("<h3>Правила бонусной программы</h3><p>За договоры начисляются бонусы. Бонусы обмениваются на сертификаты.</p>",
-            web.lastLoadData.data)
+        waitFor("rules text") { web.lastLoadDataWithBaseURL != null }
+        // handed over as it is: the "%" is not taken for an escape
+        assertEquals("<h3>Правила бонусной программы</h3><p>За договоры начисляются бонусы: 5% суммы. Бонусы обмениваются на сертификаты.</p>",
+            web.lastLoadDataWithBaseURL.data)
         assertEquals("Правила программы", text(rules, R.id.actionBarTitle))
     }
 }

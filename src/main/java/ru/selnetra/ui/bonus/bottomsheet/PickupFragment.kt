@@ -49,10 +49,9 @@ class PickupFragment : BaseBindingFragment<FragmentPickupBinding>() {
             radioButton.text = delivery.address
             radioButton.setButtonDrawable(R.drawable.background_radiobutton)
             //padding
+            // getDimension is already in pixels; rounds to the nearest one, e.g. 16.0 + 0.5 becomes 16.
             val dp = resources.getDimension(R.dimen.padding_small)
-            val scale = resources.displayMetrics.density
-            // Rounds to the nearest pixel, e.g. 8 * 2.0 + 0.5 = 16.5 becomes 16.
-            val result = (dp * scale + 0.5f).toInt()
+            val result = (dp + 0.5f).toInt()
             radioButton.setPadding(result, result, 0, result)
             radioGroup.addView(radioButton)
         }

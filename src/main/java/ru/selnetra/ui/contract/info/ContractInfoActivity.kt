@@ -161,11 +161,12 @@ class ContractInfoActivity : BaseBottomSheetActivity() {
         // Open the bottom sheet requested through the intent, if any
         android.os.Handler().postDelayed({
             // Posted with zero delay, this runs in a later main-thread message, after the current
-            // resume pass. The extra is not removed here, so every resume reopens the requested
-            // sheet.
+            // resume pass. The extra is removed once read, so only the first resume opens the
+            // requested sheet.
             val extra = intent.extras
             if (extra != null && extra!!.containsKey(ACTION_INDEX_KEY)) {
                 val index = extra!!.get(ACTION_INDEX_KEY) as Int
+                intent.removeExtra(ACTION_INDEX_KEY)
                 val action = Action.values()[index]
                 when (action) {
                     Action.NONE -> {}

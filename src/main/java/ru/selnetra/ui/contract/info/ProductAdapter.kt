@@ -43,7 +43,7 @@ open class ProductAdapter(items: List<Product>, context: Context) : BaseExpandab
           .visible(isExpanded(position))
 
       // Rows are recycled. The first bind creates the nested accessory adapter, and later binds
-      // reuse it with new items. When accessories is null, the nested list is left unchanged.
+      // reuse it with new items. When accessories is null, the nested list is emptied.
       if (item.accessories != null) {
         val adapter = findViewById<RecyclerView>(R.id.accessoryList_RecyclerView).adapter
 
@@ -55,6 +55,11 @@ open class ProductAdapter(items: List<Product>, context: Context) : BaseExpandab
         } else {
           (adapter as AccessoryAdapter).items = item.accessories!!
           adapter.notifyDataSetChanged()
+        }
+      } else {
+        (findViewById<RecyclerView>(R.id.accessoryList_RecyclerView).adapter as AccessoryAdapter?)?.apply {
+          items = listOf()
+          notifyDataSetChanged()
         }
       }
     }

@@ -46,8 +46,8 @@ open class StatusAdapter(items: List<String>, contract: Contract, context: Conte
             view.findViewById<ImageButton>(R.id.imgStatusListItem_Arrow).visible(false)
 
             // For example, with status 2, rows 0 and 1 use colorGrayBrown and rows 3 and up use
-            // colorGrayBrown40.
-            color = if (position < cStatus!!) R.color.colorGrayBrown else R.color.colorGrayBrown40
+            // colorGrayBrown40; with no status every row uses colorGrayBrown40.
+            color = if (cStatus != null && position < cStatus) R.color.colorGrayBrown else R.color.colorGrayBrown40
         } else {
             view.findViewById<LinearLayout>(R.id.layoutStatusListItem).setBackgroundResource(R.drawable.background_rounded_orange_status)
 

@@ -33,7 +33,9 @@ class RatingEmployeeAdapter( // RecyclerView параметры
         // list holds the user's ratings.
         holder.binding.model = items[position]
 
-        /* Установка оценки из модели элемента */
+        /* Установка оценки из модели элемента; the listener of the row this view showed before
+           is dropped first, so the rating is not written into that row's model */
+        holder.binding.bar.setOnRatingBarChangeListener(null)
         holder.binding.bar.setRating(items[position].rating.toFloat())
 
         /* Отлавливаем изменение оценки для каждого из элементов списка */

@@ -1,5 +1,6 @@
 package ru.selnetra.ui.contract.info.datetimebottomsheet
 
+import android.os.Bundle
 import ru.selnetra.R
 import ru.selnetra.ui.base.BaseFragment
 import ru.selnetra.util.RecyclerViewUtils
@@ -8,7 +9,10 @@ import ru.selnetra.vo.DateTimePeriod
 
 class DateTimeListFragment : BaseFragment() {
 
-    lateinit var dateTime: DateTimePeriod
+    /**
+     * Kept in the arguments, so a page that the system restores has its period too.
+     */
+    val dateTime: DateTimePeriod get() = arguments!!.getSerializable("dateTime") as DateTimePeriod
     var adapter: DateTimeAdapter? = null
 
     init {
@@ -42,8 +46,8 @@ class DateTimeListFragment : BaseFragment() {
     companion object {
         fun instance(dateTime: DateTimePeriod?): DateTimeListFragment {
             val instance = DateTimeListFragment()
-            // A null period throws here, because dateTime is lateinit and onUpdate reads it.
-            instance.dateTime = dateTime!!
+            // A null period throws here, because onUpdate reads dateTime.
+            instance.arguments = Bundle().apply { putSerializable("dateTime", dateTime!!) }
             return instance
         }
     }
