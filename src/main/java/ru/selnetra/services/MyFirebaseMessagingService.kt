@@ -33,9 +33,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 		println("Message Notification Body: ${notification?.body}")
 		val title = notification?.title ?: "Title"
 		val text = notification?.body ?: "Text"
-		// The "type" value is a NotificationType ordinal as a decimal string; a missing, non-numeric
-		// or unknown "type" falls back to DEFAULT.
-		val notificationType = type.toIntOrNull()?.let { NotificationType.values().getOrNull(it) } ?: DEFAULT
+		// The "type" value is a NotificationType ordinal as a decimal string.
+		val notificationType = NotificationType.fromType(type)
 		val item = NotificationModel(title, text, notificationType, id)
 		showNotification(item)
 	}

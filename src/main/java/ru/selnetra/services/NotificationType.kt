@@ -9,5 +9,12 @@ enum class NotificationType {
 	CONTRACT_DATE,
 	CONTRACT_RATE,
 	CERTIFICATE,
-	PROMO
+	PROMO;
+
+	companion object {
+		/**
+		 * The constant whose ordinal the push "type" gives; a non-numeric or unknown type is DEFAULT.
+		 */
+		fun fromType(type: String) = type.toIntOrNull()?.let { values().getOrNull(it) } ?: DEFAULT
+	}
 }

@@ -57,8 +57,7 @@ class SplashActivity : BaseActivity() {
             // The "type" extra must be the decimal ordinal of a NotificationType, so reordering
             // that enum changes which screen a push opens. Non-numeric or out-of-range values
             // open the normal start, as DEFAULT does.
-            val notificationType = notificationTypeId.toIntOrNull()?.let { NotificationType.values().getOrNull(it) }
-                ?: NotificationType.DEFAULT
+            val notificationType = NotificationType.fromType(notificationTypeId)
 
             val intentForNotification = when (notificationType) {
                 // The new SplashActivity has no push extras, so it takes the timed route to
