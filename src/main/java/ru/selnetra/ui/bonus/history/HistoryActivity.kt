@@ -10,6 +10,9 @@ import ru.selnetra.R
 import ru.selnetra.net.BonusHistoryRequest
 import ru.selnetra.net.BonusHistoryResponse
 import ru.selnetra.ui.base.BaseActivity
+import ru.selnetra.vo.BonusHistory
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class HistoryActivity : BaseActivity() {
 
@@ -89,4 +92,19 @@ class HistoryActivity : BaseActivity() {
         fun newIntent(context: Context) = Intent(context, HistoryActivity::class.java)
     }
 
+}
+
+fun convertBonusHistory2BonusTransaction(bonus: BonusHistory) : BonusTransaction {
+    val id = bonus.id
+    // A missing or empty date becomes 0 instead of being parsed.
+    val timestamp = if (bonus.date.isNullOrEmpty()) {
+        0L
+    } else {
+        // Gives local midnight; any text after the day part is ignored.
+        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(bonus.date).time
+    }
+    // Only "spent" turns negative.
+    val value = if (bonus.type == "spent") bonus.points.toInt() * (-1) else bonus.points.toInt()
+    val comment = bonus.name ?: ""
+    return BonusTransaction(id, timestamp, value, comment)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package ru.selnetra.util
 
 import com.google.gson.reflect.TypeToken

@@ -1,5 +1,3 @@
-@file:JvmName("LogExtensionsKt")
-
 package ru.selnetra.util
 
 import android.text.TextUtils
