@@ -9,6 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
+import ru.selnetra.App
 import ru.selnetra.R
 import ru.selnetra.db.saveFcmToken
 import ru.selnetra.services.NotificationType.*
@@ -66,7 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 			// replaced by the latest message.
 			getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
 		}
-		val notification = NotificationCompat.Builder(this, "selnetra_channel_id")
+		val notification = NotificationCompat.Builder(this, App.CHANNEL_ID)
 			.setContentTitle(item.title)
 			.setContentText(item.text)
 			.setSmallIcon(R.drawable.ic_selnetra_512)

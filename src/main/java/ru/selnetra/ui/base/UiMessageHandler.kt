@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import ru.selnetra.R
 import ru.selnetra.db.Data
 import ru.selnetra.net.ApiResponseError
+import ru.selnetra.net.BaseRequest
 import ru.selnetra.ui.MainActivity
 import ru.selnetra.util.log
 
@@ -26,14 +27,14 @@ object UiMessageHandler {
     }
 
     /**
-     * Code 3 while signed in signs out and opens MainActivity. -1 is a connection failure and
-     * 10001 a bad server response. Any other code from 400 up shows only the code; lower codes
+     * API_ERROR_TOKEN while signed in signs out and opens MainActivity. HTTP_NETWORK_ERROR is a
+     * connection failure and HTTP_RESPONSE_ERROR a bad server response. Any other code from 400 up shows only the code; lower codes
      * keep the server message.
      */
     fun showError(error: ApiResponseError) {
         var message = error.message
         when {
-            error.code == 3 && Data.profile.signed -> {
+            error.code == ApiResponseError.API_ERROR_TOKEN && Data.profile.signed -> {
                 Data.signOut()
                 message = context.getString(R.string.err_server_token)
                 try {
@@ -43,10 +44,10 @@ object UiMessageHandler {
                     log("error: " + e.localizedMessage)
                 }
             }
-            error.code == -1 -> {
+            error.code == BaseRequest.HTTP_NETWORK_ERROR -> {
                 message = context.getString(R.string.err_connection_error)
             }
-            error.code == 10001 -> {
+            error.code == BaseRequest.HTTP_RESPONSE_ERROR -> {
                 // A message starting with "null" gets the empty-response text before the prefix is
                 // added.
                 if (message.startsWith("null")) message = context.getString(R.string.err_server_empty_response)

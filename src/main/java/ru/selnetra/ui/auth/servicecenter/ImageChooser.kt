@@ -135,7 +135,7 @@ class ImageChooser : BaseActivity.ResultListener {
                 } else {
                     error()
                 }
-            } else if (requestCode != 1) {
+            } else if (requestCode != imageChooseRequestCode) {
                 log(this, "resultCode: $requestCode")
                 error()
             }

@@ -103,8 +103,8 @@ fun convertBonusHistory2BonusTransaction(bonus: BonusHistory) : BonusTransaction
         // Gives local midnight; any text after the day part is ignored.
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(bonus.date).time
     }
-    // Only "spent" turns negative.
-    val value = if (bonus.type == "spent") bonus.points.toInt() * (-1) else bonus.points.toInt()
+    // Only TYPE_OUTCOME ("spent") turns negative.
+    val value = if (bonus.type == BonusHistory.TYPE_OUTCOME) bonus.points.toInt() * (-1) else bonus.points.toInt()
     val comment = bonus.name ?: ""
     return BonusTransaction(id, timestamp, value, comment)
 }
