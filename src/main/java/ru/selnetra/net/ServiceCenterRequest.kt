@@ -15,8 +15,8 @@ open class ServiceCenterRequest(
         // Each string is wrapped unchanged; nothing is read from disk here, and an empty input
         // sends an empty images list.
         val imageBase64List = mutableListOf<ServiceCenterImage>().also {
-            imageList.forEach { imgPath ->
-                it.add(ServiceCenterImage(imgPath))
+            imageList.forEach { image ->
+                it.add(ServiceCenterImage(image))
             }
         }
 

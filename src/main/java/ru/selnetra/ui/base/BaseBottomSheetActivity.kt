@@ -38,8 +38,8 @@ open class BaseBottomSheetActivity : BaseActivity() {
         bottomSheet = BottomSheetBehavior.from(bottomSheetView)
         bottomSheet?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             @SuppressLint("SwitchIntDef")
-            override fun onStateChanged(p0: View, p1: Int) {
-                when (p1) {
+            override fun onStateChanged(view: View, newState: Int) {
+                when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         findViewById<View>(R.id.shadow).visibility = View.GONE
                         this@BaseBottomSheetActivity.hideKeyboard()
@@ -53,7 +53,7 @@ open class BaseBottomSheetActivity : BaseActivity() {
                     }
                 }
             }
-            override fun onSlide(p0: View, p1: Float) { }
+            override fun onSlide(view: View, slideOffset: Float) { }
         })
         // Tapping the shadow goes through onBackPressed, which collapses an expanded sheet.
         findViewById<View>(R.id.shadow).setOnClickListener{ onBackPressed() }

@@ -114,8 +114,8 @@ class BonusesMainFragment : BaseBindingFragment<FragmentBonusesMainBinding>() {
 
     private fun setScore(score: Int?) {
         // A null score picks the plural form for 0.
-        val s = resources.getQuantityString(R.plurals.bonuses_plural, score ?: 0, score)
-        binding.score.text = resources.getString(R.string.bonuses_main_score, s)
+        val bonuses = resources.getQuantityString(R.plurals.bonuses_plural, score ?: 0, score)
+        binding.score.text = resources.getString(R.string.bonuses_main_score, bonuses)
     }
 
 

@@ -15,22 +15,22 @@ import ru.selnetra.vo.Certificate
  * Binds each certificate row; clicks report only the certificate id to the listener.
  */
 class CertificatesOverviewAdapter(items: List<Certificate>, context: Context, val listener: BonusesMainFragmentListener) : BaseRecyclerViewAdapter<Certificate>(items, context) {
-    override fun onBindView(v: View, item: Certificate, position: Int, viewType: Int) {
-        super.onBindView(v, item, position, viewType)
+    override fun onBindView(view: View, item: Certificate, position: Int, type: Int) {
+        super.onBindView(view, item, position, type)
 
         // Only the first image URL is shown; with no URLs no load is started.
         if (!item.imageUrls.isNullOrEmpty()) {
-            Glide.with(v).load(item.imageUrls!![0]).into(v.image)
+            Glide.with(view).load(item.imageUrls!![0]).into(view.image)
         }
         // Clips the image to its view outline so it follows the background shape.
-        v.image.clipToOutline = true
-        v.name.text = item.name
+        view.image.clipToOutline = true
+        view.name.text = item.name
         // The quantity picks the plural form, and a null price picks the form for zero.
-        v.cost_title.text = context.resources.getQuantityString(
+        view.cost_title.text = context.resources.getQuantityString(
                 R.plurals.bonuses_plural, item.price ?: 0, item.price
         )
 
-        v.setOnClickListener { listener.onCertificateClicked(item.id) }
+        view.setOnClickListener { listener.onCertificateClicked(item.id) }
     }
 
     /**

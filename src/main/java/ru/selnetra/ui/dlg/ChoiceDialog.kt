@@ -14,7 +14,7 @@ open class ChoiceDialog<T>(context: Context, itemArray: List<T>?, titleResId: In
     lateinit var dlg: AlertDialog
 
     init {
-        val ss = toStringArray(itemArray)
+        val itemNames = toStringArray(itemArray)
 
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
         // A titleResId of 0 means the dialog has no title.
@@ -22,7 +22,7 @@ open class ChoiceDialog<T>(context: Context, itemArray: List<T>?, titleResId: In
             builder.setTitle(titleResId)
         }
 
-        builder.setItems(ss, object : DialogInterface.OnClickListener {
+        builder.setItems(itemNames, object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 log(this, "Selected item: $which")
                 // A null list gives an empty item array, so which is an index into itemArray in

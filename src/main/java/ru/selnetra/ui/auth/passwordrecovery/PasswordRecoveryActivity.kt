@@ -38,8 +38,8 @@ class PasswordRecoveryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_password_recovery)
 
-        val etPassword = findViewById<TextInputEditText>(R.id.tfPasswordRecovery_PhoneNumber)
-        EditTextUtils.setPhoneNumberMask(etPassword)
+        val etPhoneNumber = findViewById<TextInputEditText>(R.id.tfPasswordRecovery_PhoneNumber)
+        EditTextUtils.setPhoneNumberMask(etPhoneNumber)
 
         val btnSendPassword: MaterialButton =
             findViewById(R.id.btnPasswordRecovery_SendNewPassword)

@@ -35,8 +35,8 @@ class PersonalDataActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_data)
 
-        val etPassword = findViewById<TextInputEditText>(R.id.tfPersonalData_PhoneNumber)
-        EditTextUtils.setPhoneNumberMask(etPassword)
+        val etPhoneNumber = findViewById<TextInputEditText>(R.id.tfPersonalData_PhoneNumber)
+        EditTextUtils.setPhoneNumberMask(etPhoneNumber)
 
         val btnChangePassword = findViewById<TextView>(R.id.btnPersonalData_ChangePassword)
         btnChangePassword.setOnClickListener {

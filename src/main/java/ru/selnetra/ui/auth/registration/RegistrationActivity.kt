@@ -38,7 +38,7 @@ class RegistrationActivity : BaseActivity() {
 
         setContentView(R.layout.activity_registration)
 
-        // The mask is applied before any listener is set, so checkPhoteText-style validation and
+        // The mask is applied before any listener is set, so checkPhoneText-style validation and
         // phoneNumberToRaw below always see masked input.
         val tfPhoneNumber = findViewById<TextInputEditText>(R.id.tfRegistration_PhoneNumber)
         EditTextUtils.setPhoneNumberMask(tfPhoneNumber)
@@ -52,13 +52,13 @@ class RegistrationActivity : BaseActivity() {
     private fun onSetBirthday() {
         // The picker opens on today's date. Its month is zero-based (0 = January) and is passed to
         // calendarToUi unchanged.
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         DatePickerDialog(
             this,
             { _, year, month, dayOfMonth ->
                 findViewById<TextInputEditText>(R.id.tfRegistration_Birthday).setText(DateUtils.calendarToUi(dayOfMonth, month, year))
             },
-            c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)
+            calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
         ).show()
     }
 

@@ -50,8 +50,8 @@ class PickupFragment : BaseBindingFragment<FragmentPickupBinding>() {
             radioButton.setButtonDrawable(R.drawable.background_radiobutton)
             //padding
             // getDimension is already in pixels; rounds to the nearest one, e.g. 16.0 + 0.5 becomes 16.
-            val dp = resources.getDimension(R.dimen.padding_small)
-            val result = (dp + 0.5f).toInt()
+            val padding = resources.getDimension(R.dimen.padding_small)
+            val result = (padding + 0.5f).toInt()
             radioButton.setPadding(result, result, 0, result)
             radioGroup.addView(radioButton)
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import ru.selnetra.R
-import ru.selnetra.databinding.FragmentContractListBinding
+import ru.selnetra.databinding.FragmentContactListBinding
 import ru.selnetra.db.Data
 import ru.selnetra.net.ContactListRequest
 import ru.selnetra.net.ContactListResponseData
@@ -13,7 +13,7 @@ import ru.selnetra.ui.base.BaseBindingFragment
 import ru.selnetra.ui.contact.techsupport.TechSupportActivity
 import ru.selnetra.util.RecyclerViewUtils
 
-class ContactListFragment : BaseBindingFragment<FragmentContractListBinding>() {
+class ContactListFragment : BaseBindingFragment<FragmentContactListBinding>() {
 
     init {
         setLayoutResourceId(R.layout.fragment_contact_list)

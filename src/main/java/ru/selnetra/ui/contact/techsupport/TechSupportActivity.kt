@@ -106,7 +106,7 @@ class TechSupportActivity : BaseActivity() {
     }
 
     // The phone is sent in its raw form, not as shown with the input mask.
-    val response = object : TechSupportRequest(
+    val request = object : TechSupportRequest(
         name, EditTextUtils.phoneNumberToRaw(phoneNumber), city?.name ?: "", description
     ) {
       override fun onSuccess(data: TechSupportResponseData) {
@@ -117,6 +117,6 @@ class TechSupportActivity : BaseActivity() {
       }
     }
 
-    response.execute()
+    request.execute()
   }
 }

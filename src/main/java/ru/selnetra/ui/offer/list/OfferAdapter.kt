@@ -20,17 +20,17 @@ open class OfferAdapter(items: List<Offer>, context: Context, private val mode: 
     override fun onBindView(view: View, item: Offer, position: Int, type: Int) {
         super.onBindView(view, item, position, type)
         Glide.with(view).load(item.imageUrl).into(view.findViewById<ImageView>(R.id.imgOfferListItem_Image))
-        var s = "${context.getString(R.string.offer_list_before)} "
+        var timestamp = "${context.getString(R.string.offer_list_before)} "
         // In INFO mode only the timestamp is set and the date uses the shorter UI format. Title
         // and description are left as the INFO layout defines them.
         if (mode == Mode.INFO) {
-            s += DateUtils.apiStringToUiString(item.dateTo)
+            timestamp += DateUtils.apiStringToUiString(item.dateTo)
         } else {
             view.findViewById<TextView>(R.id.tfOfferListItem_Title).text = item.name
             view.findViewById<TextView>(R.id.tfOfferListItem_Description).text = item.description
-            s += DateUtils.apiStringToFullMonthDayUiString(item.dateTo)
+            timestamp += DateUtils.apiStringToFullMonthDayUiString(item.dateTo)
         }
-        view.findViewById<TextView>(R.id.tfOfferListItem_Timestamp).text = s
+        view.findViewById<TextView>(R.id.tfOfferListItem_Timestamp).text = timestamp
     }
 
     /**
