@@ -46,9 +46,7 @@ object Data {
         db.myCertificateDao().deleteAll()
         db.offerDao().deleteAll()
         db.historyBonusDao().deleteAll()
-        db.profileDao().apply {
-            deleteAll()
-        }
+        db.profileDao().deleteAll()
         db.signMeasureInfoDao().deleteAll()
     }
 

@@ -5,6 +5,6 @@ package ru.selnetra.net
  */
 class ApiResponseError(var code: Int, var message: String) {
     companion object {
-        public const val API_ERROR_TOKEN = 3
+        const val API_ERROR_TOKEN = 3
     }
 }

@@ -19,8 +19,8 @@ import ru.selnetra.util.log
 open class BaseRequest<T>(private val methodUrl: String, private val responseClass: Class<T>? = null) : ResponseListener<T> {
 
     companion object {
-        public const val HTTP_NETWORK_ERROR = -1
-        public const val HTTP_RESPONSE_ERROR = 10001
+        const val HTTP_NETWORK_ERROR = -1
+        const val HTTP_RESPONSE_ERROR = 10001
     }
 
     private var error: ApiResponseError? = null

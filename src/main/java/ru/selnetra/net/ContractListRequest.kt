@@ -22,7 +22,6 @@ open class ContractListRequest(activity: Activity? = null, methodUrl: String = "
      * whole.
      */
     open fun onContractList(contracts: List<Contract>) {
-        val signed = Data.profile.signed
         Data.contractList = contracts
     }
 

@@ -14,8 +14,8 @@ open class RatingEmployeeRequest(feedbackModel: FeedbackModel)
             staffList.add(item)
         }
 
-        params["id"] = feedbackModel.contractId ?: ""
-        params["comment"] = feedbackModel.comment ?: ""
+        params["id"] = feedbackModel.contractId
+        params["comment"] = feedbackModel.comment
         params["staff"] = staffList
     }
 }

@@ -90,7 +90,6 @@ class MainActivity : BaseActivity() {
 	}
 
     private fun showFragment(fragment: BaseFragment, replace: Boolean = true) {
-		val supportFragmentManager = supportFragmentManager
 		val transaction = supportFragmentManager.beginTransaction()
 		if (replace) {
 			// Clearing the whole back stack first leaves this fragment as its only entry.
@@ -105,7 +104,6 @@ class MainActivity : BaseActivity() {
 
 	override fun onBackPressed() {
 		log("onBackPressed")
-		val supportFragmentManager = supportFragmentManager
 		// With a single entry, popping would leave an empty container, so the task is moved to the
 		// background instead.
 		if (supportFragmentManager.backStackEntryCount > 1)

@@ -35,19 +35,17 @@ open class WebActivity : BaseActivity() {
                 }
             }
 
-            this@WebActivity.findViewById<WebView>(R.id.web_WebView).apply {
-                settings.apply {
-                    javaScriptEnabled = true
-                    allowFileAccess = true
-                    allowContentAccess = true
-                    // Pages may run JavaScript and use DOM storage. File URLs, however, may not
-                    // read other files or other origins.
-                    allowUniversalAccessFromFileURLs = false
-                    allowFileAccessFromFileURLs = false
-                    javaScriptCanOpenWindowsAutomatically = true
-                    databaseEnabled = true
-                    domStorageEnabled = true
-                }
+            settings.apply {
+                javaScriptEnabled = true
+                allowFileAccess = true
+                allowContentAccess = true
+                // Pages may run JavaScript and use DOM storage. File URLs, however, may not
+                // read other files or other origins.
+                allowUniversalAccessFromFileURLs = false
+                allowFileAccessFromFileURLs = false
+                javaScriptCanOpenWindowsAutomatically = true
+                databaseEnabled = true
+                domStorageEnabled = true
             }
         }
     }

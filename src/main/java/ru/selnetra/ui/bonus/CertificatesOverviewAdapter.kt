@@ -20,7 +20,7 @@ class CertificatesOverviewAdapter(items: List<Certificate>, context: Context, va
 
         // Only the first image URL is shown; with no URLs no load is started.
         if (!item.imageUrls.isNullOrEmpty()) {
-            Glide.with(view).load(item.imageUrls!![0]).into(view.image)
+            Glide.with(view).load(item.imageUrls[0]).into(view.image)
         }
         // Clips the image to its view outline so it follows the background shape.
         view.image.clipToOutline = true

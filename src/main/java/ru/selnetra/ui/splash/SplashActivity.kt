@@ -25,7 +25,7 @@ class SplashActivity : BaseActivity() {
         /**
          * Splash delay in milliseconds: 1000 ms is one second.
          */
-        private var SPLASH_DELAY_MILLIS: Long = 1000
+        private const val SPLASH_DELAY_MILLIS: Long = 1000
 
         fun newIntent(context: Context) = Intent(context, SplashActivity::class.java)
     }

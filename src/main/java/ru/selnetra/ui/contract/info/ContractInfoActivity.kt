@@ -139,10 +139,9 @@ class ContractInfoActivity : BaseBottomSheetActivity() {
         }
 
         // Rating is offered only when needRateStaff is set and status is 5. Installation sign-up
-        // is offered only when needInstallation is set and status is 4. Both flags must be
-        // non-null here.
-        val showRatingButton = (contract!!.needRateStaff!! && contract?.status == 5)
-        val showDateTimeButton = (contract!!.needInstallation!! && contract?.status == 4)
+        // is offered only when needInstallation is set and status is 4.
+        val showRatingButton = (contract!!.needRateStaff && contract?.status == 5)
+        val showDateTimeButton = (contract!!.needInstallation && contract?.status == 4)
         layoutContractInfo_BottomButton.visible(showRatingButton || showDateTimeButton)
         btnContractInfo_Rating.visible(showRatingButton)
         btnContractInfo_SignForInstallation.visible(showDateTimeButton)
@@ -164,8 +163,8 @@ class ContractInfoActivity : BaseBottomSheetActivity() {
             // resume pass. The extra is removed once read, so only the first resume opens the
             // requested sheet.
             val extra = intent.extras
-            if (extra != null && extra!!.containsKey(ACTION_INDEX_KEY)) {
-                val index = extra!!.get(ACTION_INDEX_KEY) as Int
+            if (extra != null && extra.containsKey(ACTION_INDEX_KEY)) {
+                val index = extra.get(ACTION_INDEX_KEY) as Int
                 intent.removeExtra(ACTION_INDEX_KEY)
                 val action = Action.values()[index]
                 when (action) {
