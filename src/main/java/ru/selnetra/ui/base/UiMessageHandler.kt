@@ -28,8 +28,8 @@ object UiMessageHandler {
 
     /**
      * API_ERROR_TOKEN while signed in signs out and opens MainActivity. HTTP_NETWORK_ERROR is a
-     * connection failure and HTTP_RESPONSE_ERROR a bad server response. Any other code from 400 up shows only the code; lower codes
-     * keep the server message.
+     * connection failure and HTTP_RESPONSE_ERROR a bad server response. Any other code from 400 up
+     * shows only the code; lower codes keep the server message.
      */
     fun showError(error: ApiResponseError) {
         var message = error.message
